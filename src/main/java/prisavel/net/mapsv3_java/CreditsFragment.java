@@ -64,15 +64,15 @@ public class CreditsFragment extends DialogFragment {
     public void onStart() {
         // The host must be an AppCompatActivity with a support action bar, or these calls throw.
         super.onStart();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().show();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setTitle("Credits");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Credits");
     }
 
     @Override
     public void onStop() {
         // Hides the action bar shown in onStart once the fragment stops.
         super.onStop();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 
 

@@ -81,15 +81,15 @@ public class PrivacyPolicyFragment extends DialogFragment {
         // Casts the host to AppCompatActivity; any other host, or one without a support action
         // bar, makes these calls throw. Show and hide are paired across onStart and onStop.
         super.onStart();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().show();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().setTitle("Privacy Policy");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Privacy Policy");
     }
 
     @Override
     public void onStop() {
         // Hides the action bar again so it is only visible while this fragment is started.
         super.onStop();
-        ((AppCompatActivity) getLifecycleActivity()).getSupportActionBar().hide();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 
 
