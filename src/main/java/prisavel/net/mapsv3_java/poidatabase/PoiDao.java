@@ -83,22 +83,22 @@ public interface PoiDao {
     LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonELargerThanLonWAmenity(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(TOURISM + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonE(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonE(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(SHOP + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEShop(String input, double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEShop(String input, double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(TOURISM_ONLY + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonETourismOnly(double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonETourismOnly(double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(HIGHWAY_ONLY + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEHighwayOnly(double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEHighwayOnly(double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(RAILWAY_ONLY + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonERailwayOnly(double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonERailwayOnly(double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(AMENITY + LAT_S_LARGER + LON_W_LARGER)
-    LiveData<List<Poi>> getFixedSearchForBBLatNSLargerThanLatNLonWLargerThanLonEAmenity(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
+    LiveData<List<Poi>> getFixedSearchForBBLatSLargerThanLatNLonWLargerThanLonEAmenity(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
 
     @Query(TOURISM + LAT_N_LARGER + LON_E_LARGER)
     LiveData<List<Poi>> getFixedSearchForBoundingBox(String input, String firstCharInput, double minLat, double maxLat, double minLon, double maxLon);
